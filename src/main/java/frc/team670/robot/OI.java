@@ -1,0 +1,4 @@
+package frc.team670.robot;
+
+public class OI {
+}
