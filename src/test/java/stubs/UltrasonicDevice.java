@@ -1,0 +1,27 @@
+// Stand-in for the sensor device: an object setDistance cm away echoes each trigger pulse.
+package stubs;
+
+import com.pi4j.io.gpio.Pin;
+import com.pi4j.io.gpio.PinMode;
+import com.pi4j.io.gpio.PinState;
+import com.pi4j.io.gpio.SimulatedGpioProvider;
+
+public class UltrasonicDevice extends SimulatedGpioProvider {
+    private double distance;
+    private long echoEnd;
+
+    public void setDistance(double cm) {
+        distance = cm;
+    }
+
+    public void setState(Pin pin, PinState state) {
+        super.setState(pin, state);
+        if (state.isLow()) //sound goes there and back at 343 m/s
+            echoEnd = System.nanoTime() + (long) (distance * 2E9 / 34300);
+    }
+
+    public PinState getState(Pin pin) {
+        if (getMode(pin) != PinMode.DIGITAL_INPUT) return super.getState(pin);
+        return PinState.getState(System.nanoTime() < echoEnd);
+    }
+}
