@@ -2,7 +2,6 @@
 package stubs;
 
 import com.pi4j.io.gpio.Pin;
-import com.pi4j.io.gpio.PinMode;
 import com.pi4j.io.gpio.PinState;
 import com.pi4j.io.gpio.SimulatedGpioProvider;
 
@@ -21,7 +20,6 @@ public class UltrasonicDevice extends SimulatedGpioProvider {
     }
 
     public PinState getState(Pin pin) {
-        if (getMode(pin) != PinMode.DIGITAL_INPUT) return super.getState(pin);
         return PinState.getState(System.nanoTime() < echoEnd);
     }
 }

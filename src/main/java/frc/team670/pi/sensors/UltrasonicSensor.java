@@ -10,7 +10,7 @@ public class UltrasonicSensor extends Thread {
     private GpioPinDigitalInput echo;
     private GpioPinDigitalOutput trig;
     private final GpioController gpio= GpioFactory.getInstance();
-    private double boundary, lastRead;
+    private volatile double boundary, lastRead;
 
     public UltrasonicSensor(Pin trig, Pin echo, int boundary) {
         this.trig = gpio.provisionDigitalOutputPin(trig);
@@ -24,9 +24,10 @@ public class UltrasonicSensor extends Thread {
     public void run() { //uses ultrasonic sensor
         try {
             this.trig.high();
-            Thread.sleep(0); //pulse from command control to Trig, triggers sensor
+            Thread.sleep(0, 10000); //pulse from command control to Trig, triggers sensor
             this.trig.low();
-            while(this.echo.isLow()); //reads from pin
+            long deadline = System.nanoTime() + 100000000; //no echo in 0.1 s: NaN
+            while(this.echo.isLow()) if(System.nanoTime() > deadline) { lastRead = Double.NaN; return; } //reads from pin
             long startTime = System.nanoTime();
             while(this.echo.isHigh()); //once it is triggered, echo is high
             long endTime = System.nanoTime();
@@ -35,7 +36,6 @@ public class UltrasonicSensor extends Thread {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        this.stop();
     }
     public double getDist() { //gets distance since sent pulse
         run();
