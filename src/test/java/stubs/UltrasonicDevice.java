@@ -1,4 +1,4 @@
-// Stand-in for the sensor device: an object setDistance cm away echoes each trigger pulse.
+// Sensor device stand-in.
 package stubs;
 
 import com.pi4j.io.gpio.Pin;
@@ -15,7 +15,7 @@ public class UltrasonicDevice extends SimulatedGpioProvider {
 
     public void setState(Pin pin, PinState state) {
         super.setState(pin, state);
-        if (state.isLow()) //sound goes there and back at 343 m/s
+        if (state.isLow()) //there and back at 343 m/s
             echoEnd = System.nanoTime() + (long) (distance * 2E9 / 34300);
     }
 

@@ -26,7 +26,7 @@ public class UltrasonicSensor extends Thread {
             this.trig.high();
             Thread.sleep(0, 10000); //pulse from command control to Trig, triggers sensor
             this.trig.low();
-            long deadline = System.nanoTime() + 100000000; //no echo in 0.1 s: NaN
+            long deadline = System.nanoTime() + 100000000; //NaN after 0.1 s
             while(this.echo.isLow()) if(System.nanoTime() > deadline) { lastRead = Double.NaN; return; } //reads from pin
             long startTime = System.nanoTime();
             while(this.echo.isHigh()); //once it is triggered, echo is high

@@ -9,11 +9,11 @@ import org.junit.Test;
 import stubs.UltrasonicDevice;
 
 public class UltrasonicSensorTest {
+    private static UltrasonicDevice device = new UltrasonicDevice();
     private static UltrasonicSensor sensor;
 
     @BeforeClass
     public static void setUp() {
-        UltrasonicDevice device = new UltrasonicDevice();
         device.setDistance(400);
         GpioFactory.setDefaultProvider(device);
         sensor = new UltrasonicSensor(RaspiPin.GPIO_04, RaspiPin.GPIO_05, 0);
@@ -21,6 +21,9 @@ public class UltrasonicSensorTest {
 
     @Test
     public void readsDistance() {
+        device.setDistance(0);
+        assertTrue(Double.isNaN(sensor.getDist()));
+        device.setDistance(400);
         double dist = sensor.getDist();
         assertTrue(dist > 396 && dist < 600);
     }
